@@ -239,7 +239,7 @@ public class MBannerView {
                 String adNetworkRitId = mTTBannerViewAd.getAdNetworkRitId();//穿山甲SDK中获取adn配置的代码位id
                 String adPreEcpm = mTTBannerViewAd.getPreEcpm();//穿山甲SDK提供的预估ecpm
                 Log.e(AppConfig.TAG,"banner广告  信息 adNetworkPlatformId: "+adNetworkPlatformId+"   adNetworkRitId："+adNetworkRitId+"   preEcpm: "+adPreEcpm);
-                AppActivity.listenerMSDK_Banner("loadSuccess","{'adId'':'"+adNetworkRitId+"','ecpm':'"+adPreEcpm+"','platformId':"+adNetworkPlatformId+"}");
+                AppActivity.listenerMSDK_Banner("loadSuccess","{'adId':'"+adNetworkRitId+"','ecpm':'"+adPreEcpm+"','platformId':"+adNetworkPlatformId+"}");
             }
         });
     }

@@ -77,7 +77,7 @@ public class MInterstitialView {
             String adNetworkRitId = mInterstitialAd.getAdNetworkRitId();//穿山甲SDK中获取adn配置的代码位id
             String adPreEcpm = mInterstitialAd.getPreEcpm();//穿山甲SDK提供的预估ecpm
             Log.e(AppConfig.TAG,"插屏广告  信息 adNetworkPlatformId: "+adNetworkPlatformId+"   adNetworkRitId："+adNetworkRitId+"   preEcpm: "+adPreEcpm);
-            AppActivity.listenerMSDK_InsertAd("show","{'adId'':'"+adNetworkRitId+"','ecpm':'"+adPreEcpm+"','platformId':"+adNetworkPlatformId+"}");
+            AppActivity.listenerMSDK_InsertAd("show","{'adId':'"+adNetworkRitId+"','ecpm':'"+adPreEcpm+"','platformId':"+adNetworkPlatformId+"}");
         }
 
         @Override
