@@ -84,26 +84,30 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void listener_weiXin(String code) {
-        callGame("listener_weiXin(\"" + code + "\")");
+        callGame("listener_weiXin", code);
     }
 
     public static void listenerMSDK_Banner(String type) {
-        callGame("listenerMSDK_Banner(\"" + type + "\")");
+        callGame("listenerMSDK_Banner", type);
     }
 
     public static void listenerMSDK_Banner(String type, String data) {
-        callGame("listenerMSDK_Banner(\"" + type + "\",\"" + data + "\")");
+        callGame("listenerMSDK_Banner", type, data);
     }
 
     public static void listenerMSDK_InsertAd(String type) {
-        callGame("listenerMSDK_InsertAd(\"" + type + "\")");
+        callGame("listenerMSDK_InsertAd", type);
     }
 
     public static void listenerMSDK_InsertAd(String type, String data) {
-        callGame("listenerMSDK_InsertAd(\"" + type + "\",\"" + data + "\")");
+        callGame("listenerMSDK_InsertAd", type, data);
     }
 
-    private static void callGame(final String script) {
-        activity.runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString("window." + script));
+    /**
+     * Calls the game's function with the arguments in double quotes, as the data holds single ones.
+     */
+    private static void callGame(String function, String... args) {
+        final String script = "window." + function + "(\"" + String.join("\",\"", args) + "\")";
+        activity.runOnGLThread(() -> Cocos2dxJavascriptJavaBridge.evalString(script));
     }
 }
