@@ -21,11 +21,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            // Passing this activity as the handler routes the result to onReq or onResp; any
-            // exception is only printed.
+            // Passing this activity as the handler routes the result to onReq or onResp; on an
+            // exception it is printed and the activity closes.
             AppActivity.wxApi.handleIntent(this.getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 

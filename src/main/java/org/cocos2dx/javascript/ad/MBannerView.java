@@ -88,9 +88,12 @@ public class MBannerView {
             if(x != -999&&y != -999){
                 showX = x;
                 showY = y;
-                // Stored positions are in dp and are converted to pixels for the view.
-                slotView.setX(UIUtils.dip2px(AppActivity.activity, showX));
-                slotView.setY(UIUtils.dip2px(AppActivity.activity, showY));
+                // Stored positions are in dp and are converted to pixels for the view; with no view
+                // yet, onAdLoaded places it there.
+                if(slotView != null){
+                    slotView.setX(UIUtils.dip2px(AppActivity.activity, showX));
+                    slotView.setY(UIUtils.dip2px(AppActivity.activity, showY));
+                }
             }
             mExpressContainer.setVisibility(RelativeLayout.VISIBLE);
             Log.e(AppConfig.TAG, "显示 banner");

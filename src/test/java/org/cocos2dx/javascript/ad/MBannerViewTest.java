@@ -67,6 +67,15 @@ public class MBannerViewTest {
     }
 
     @Test
+    public void showWhileLoadingMovesTheComingBanner() {
+        AppActivity.loadBanner(10, 20, 300, true);
+        AppActivity.showBanner(30, 40);
+        idle();
+
+        assertEquals(30 * density, container.getChildAt(0).getX(), 1);
+    }
+
+    @Test
     public void clickAndCloseReachTheGame() {
         AppActivity.loadBanner(10, 20, 300, true);
         idle();
