@@ -7,7 +7,6 @@ public class AdSlot {
     public static final int TYPE_EXPRESS_AD = 1;
     private int imgAcceptedWidth;
     private int imgAcceptedHeight;
-    private TTVideoOption videoOption;
 
     public int getImgAcceptedWidth() {
         return imgAcceptedWidth;
@@ -35,7 +34,6 @@ public class AdSlot {
         }
 
         public Builder setTTVideoOption(TTVideoOption videoOption) {
-            slot.videoOption = videoOption;
             return this;
         }
 
