@@ -38,16 +38,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         Log.d(AppConfig.TAG, "微信回调"+baseResp.errCode);
-        int atrCode = baseResp.errCode;
-        switch (atrCode) {
-            case 0: {//发送成功
+        switch (baseResp.errCode) {
+            case BaseResp.ErrCode.ERR_OK: {//发送成功
                 // ReqState 0 marks a pending login request, so only then is the response a
                 // SendAuth.Resp and the cast valid.
                 switch (AppActivity.ReqState){
                     case 0:
                         SendAuth.Resp response = (SendAuth.Resp) baseResp;
                         String authCode = response.code;
-                        String tempCode = response.state;
                         AppActivity.listener_weiXin(authCode);
 
                         break;
@@ -56,12 +54,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 break;
             }
-            case -2: {//发送取消
+            case BaseResp.ErrCode.ERR_USER_CANCEL: {//发送取消
                 Log.e(AppConfig.TAG,"发送取消");
                 Log.e(AppConfig.TAG,"请求被拒绝");
                 break;
             }
-            case -4: {//发送被拒绝
+            case BaseResp.ErrCode.ERR_AUTH_DENIED: {//发送被拒绝
                 Log.e(AppConfig.TAG,"请求被拒绝");
                 break;
             }
