@@ -61,7 +61,7 @@ public class MBannerView {
         autoShow = _autoShow;
         showX = x;
         showY = y;
-        float height = width/600.0f * 90.0f;
+        float height = width / AppConfig.ABannerWidth * AppConfig.ABannerHeight;
         Log.e(AppConfig.TAG, "调用加载banner广告 "+width+"  "+height);
         showWidth = (int)width;
         showHeight = (int)height;
@@ -196,7 +196,7 @@ public class MBannerView {
         mTTBannerViewAd.setTTAdBannerListener(ttAdBannerListener);
         //请求广告，对请求回调的广告作渲染处理
         AdSlot adSlot = new AdSlot.Builder()
-                .setAdStyleType(1)
+                .setAdStyleType(AdSlot.TYPE_EXPRESS_AD)
                 .setBannerSize(6)
                 //设置图片大小
                 .setImageAdSize(showWidth,showHeight)
@@ -217,9 +217,8 @@ public class MBannerView {
                 // Removes the views of any earlier load before the new banner is added.
                 mExpressContainer.removeAllViews();
                 if (mTTBannerViewAd != null) {
-                    View  bannerView = mTTBannerViewAd.getBannerView();
-                    slotView = bannerView;
-                    if (bannerView != null) {
+                    slotView = mTTBannerViewAd.getBannerView();
+                    if (slotView != null) {
                         // 把第三方的banner添加到自己的容器中
                         mExpressContainer.addView(slotView);
                         slotView.setX(UIUtils.dip2px(AppActivity.activity, showX));
